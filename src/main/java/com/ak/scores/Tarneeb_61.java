@@ -60,6 +60,7 @@ public class Tarneeb_61 extends AppCompatActivity {
         radioButton1 = (RadioButton) findViewById(R.id.radioButton1);
         radioButton2 = (RadioButton) findViewById(R.id.radioButton2);
         button1 = (Button) findViewById(R.id.button1);
+        restart();
          daman=7;
          ltosh=0;
 

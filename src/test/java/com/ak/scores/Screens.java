@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +29,12 @@ class Screens {
         T screen = Robolectric.buildActivity(cls, intent).setup().get();
         idle(600);
         return screen;
+    }
+
+    /** Presses a button of the latest AlertDialog and lets its click run. */
+    static void answer(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        idle(0);
     }
 
     static void idle(long ms) {
