@@ -15,7 +15,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,11 +30,7 @@ public class Tarneeb61Test {
 
     @Before
     public void open() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.fillNames(main);
-        main.radioButton3.setChecked(true);
-        main.button1.performClick();
-        screen = Screens.open(shadowOf(main).getNextStartedActivity());
+        screen = Screens.start(R.id.radioButton3, R.id.radioButton5);
     }
 
     /** Sets the bid and the tricks as a user would, then picks the bidding team and records. */
