@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -2752,16 +2751,14 @@ public class Trix_complex extends AppCompatActivity {
 
                 double bs = (double) Collections.max(results);
 
-                // Any repeated total among the four, highest or not, selects the tie message.
-                HashSet<Double> set = new HashSet<Double>(results);
-                if (set.size() < results.size()) {
+                // A highest total shared by two or more players selects the tie message.
+                if (Collections.frequency(results, bs) > 1) {
 
                     matched = true;
                 }
 
 
-                // Without repeats exactly one total equals the maximum, so exactly one player is
-                // named.
+                // With a single highest total exactly one player is named.
                 if (matched)
                     builder.setMessage("تعادل !! ");
                 else if (bs == Double.parseDouble(text_muhasela1.getText().toString()))
