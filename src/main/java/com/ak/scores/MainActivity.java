@@ -22,8 +22,8 @@ public class MainActivity extends AppCompatActivity {
 	LinearLayout liner3, layAd;
 	App app;
 	/**
-	 * Static, so the last chosen label outlives this activity instance. The initial value is the
-	 * same label that radioButton1 sets.
+	 * Static, so the score screens read the chosen label. Each new main screen sets it back to the
+	 * label of radioButton1, which its layout checks.
 	 */
 	static String game = "تريكس";
 
@@ -254,6 +254,7 @@ public class MainActivity extends AppCompatActivity {
 
 		// liner3 is hidden at first and is shown only when a listener sees radioButton5 unchecked.
 		liner3.setVisibility(View.GONE);
+		game = "تريكس";
 
 		radioButton5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override

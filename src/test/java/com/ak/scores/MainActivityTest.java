@@ -81,6 +81,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aNewMainScreenStartsTheGameItShowsChecked() throws Exception {
+        main.radioButton2d.setChecked(true);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.fillNames(again);
+        again.radioButton6.setChecked(true);
+        again.button1.performClick();
+        Trix trix = Screens.open(shadowOf(again).getNextStartedActivity());
+        Screens.tap(trix.image_k, 1);
+        Screens.tap(trix.text_add1_k, 1);
+        assertEquals("-75", Screens.text(trix.text_k1));
+    }
+
+    @Test
     public void savedNamesComeBack() {
         Screens.fillNames(main);
         main.button1.performClick();

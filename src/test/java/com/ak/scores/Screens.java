@@ -31,8 +31,6 @@ class Screens {
     static <T extends Activity> T start(int game, int mode) throws ClassNotFoundException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fillNames(main);
-        // radioButton1 starts checked: choosing it again sets its game label through its listener.
-        main.radioButton1d.setChecked(true);
         ((RadioButton) main.findViewById(game)).setChecked(true);
         ((RadioButton) main.findViewById(mode)).setChecked(true);
         main.button1.performClick();
