@@ -87,11 +87,20 @@ public class Tarneeb_61 extends AppCompatActivity {
 
 
         // The two radio buttons are kept exclusive by hand, each clearing the other. Any toggle,
-        // including the programmatic clears after a round, sets change_plaer to "1".
+        // including the programmatic clears after a round, sets change_plaer to "1", and it
+        // returns to "0" 100 ms later.
         radioButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton p1, boolean p2) {
                 change_plaer = "1";
+                new CountDownTimer(100, 100) {
+                    public void onTick(long millisUntilFinished) {
+                    }
+
+                    public void onFinish() {
+                        change_plaer = "0";
+                    }
+                }.start();
                 if (radioButton1.isChecked()) {
                     radioButton2.setChecked(false);
                 }
@@ -101,6 +110,14 @@ public class Tarneeb_61 extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton p1, boolean p2) {
                 change_plaer = "1";
+                new CountDownTimer(100, 100) {
+                    public void onTick(long millisUntilFinished) {
+                    }
+
+                    public void onFinish() {
+                        change_plaer = "0";
+                    }
+                }.start();
                 if (radioButton2.isChecked()) {
                     radioButton1.setChecked(false);
                 }
@@ -108,7 +125,7 @@ public class Tarneeb_61 extends AppCompatActivity {
         });
 
         // While change_plaer is "1", a change on this bar does not show the overlay and resets
-        // daman to its default of 7. The flag returns to "0" 100 ms after the first such change,
+        // daman to its default of 7. The flag returns to "0" 100 ms after the toggle that set it,
         // so only changes right after a radio button toggle are affected.
         listener.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
@@ -122,14 +139,6 @@ public class Tarneeb_61 extends AppCompatActivity {
                     daman=Integer.parseInt(seekParams.tickText);
 
                     }else{
-                    new CountDownTimer(100, 100) {
-                        public void onTick(long millisUntilFinished) {
-                        }
-
-                        public void onFinish() {
-                            change_plaer = "0";
-                        }
-                    }.start();
                                 daman=7;
                                 }
             }
@@ -150,13 +159,6 @@ public class Tarneeb_61 extends AppCompatActivity {
                     text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(veeew).start();
                     ltosh=Integer.parseInt(seekParams.tickText);
                 }else{
-                    new CountDownTimer(100, 100) {
-                        public void onTick(long millisUntilFinished) {
-                        }
-                        public void onFinish() {
-                            change_plaer = "0";
-                        }
-                    }.start();
                     ltosh=0;
                 }
             }

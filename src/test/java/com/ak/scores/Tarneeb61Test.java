@@ -33,12 +33,12 @@ public class Tarneeb61Test {
         screen = Screens.start(R.id.radioButton3, R.id.radioButton5);
     }
 
-    /** Sets the bid and the tricks as a user would, then picks the bidding team and records. */
+    /** Plays a round in the screen's order: the bidding team, the bid, the tricks, then record. */
     void round(int team, int bid, int tricks) {
+        (team == 1 ? screen.radioButton1 : screen.radioButton2).setChecked(true);
         Screens.idle(200);
         ((SeekBar) screen.listener).setProgress(bid);
         ((SeekBar) screen.listener2).setProgress(tricks);
-        (team == 1 ? screen.radioButton1 : screen.radioButton2).setChecked(true);
         screen.button1.performClick();
     }
 
