@@ -1756,7 +1756,6 @@ public class Trix extends AppCompatActivity {
             radioButton3.setEnabled(false);
             radioButton4.setEnabled(false);
 
-            // Each branch returns, so the q reset at the end runs only once M1 to M3 are all done.
             return;
         }
 
@@ -1881,12 +1880,6 @@ public class Trix extends AppCompatActivity {
 
 
         }
-        // Reached only after M1 to M3 are done, whether M4 is still empty, balanced or in
-        // progress.
-        txt_q1 = "0";
-        txt_q2 = "0";
-        txt_q3 = "0";
-        txt_q4 = "0";
 
     }
 

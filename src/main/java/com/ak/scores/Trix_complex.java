@@ -2780,11 +2780,6 @@ public class Trix_complex extends AppCompatActivity {
                 builder.show();
 
         }
-        // Every earlier branch returns, so this reset runs only once M1 to M3 are all finished.
-        txt_q1="0";
-        txt_q2 = "0";
-        txt_q3 = "0";
-        txt_q4 = "0";
 
     }
 

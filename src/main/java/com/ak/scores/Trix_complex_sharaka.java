@@ -357,7 +357,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
             }
         });
 
-        text_coll_name.setOnClickListener(new View.OnClickListener() {
+        text_complex_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 image_complex.performClick();
@@ -2032,14 +2032,6 @@ public class Trix_complex_sharaka extends AppCompatActivity {
         }
 
         color_text();
-
-        // Partial q sums and trix scores are cleared after every hesab call, whichever panel
-        // triggered it. They always start from 0 after a part is scored.
-        txt_q1 = "0";
-        txt_q2 = "0";
-
-        trix_score1 = 0;
-        trix_score2 = 0;
 
     }
 

@@ -1774,12 +1774,6 @@ public class Trix_sharaka extends AppCompatActivity {
 
         }
         color_text();
-        // Reached only when none of the M1 to M3 branches returned early. Slot switches clear
-        // these same accumulators in load_mamlaka().
-        txt_q1="0";
-        txt_q2 = "0";
-        trix_score1=0;
-        trix_score2=0;
     }
 
     /**

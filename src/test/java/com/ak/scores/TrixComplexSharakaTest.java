@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +27,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TrixComplexSharakaTest {
 
     Trix_complex_sharaka t;
+    boolean doubled;
 
     void open(boolean doubled) throws Exception {
+        this.doubled = doubled;
         t = Screens.start(doubled ? R.id.radioButton2d : R.id.radioButton2, R.id.radioButton5);
+    }
+
+    /** Takes one king or queen; when doubled, answers that nobody doubled it. */
+    void take(View add) {
+        tap(add, 1);
+        if (doubled) answer(AlertDialog.BUTTON_NEGATIVE);
     }
 
     /** Plays a whole kingdom: one team takes every card, the trix slots go in the given order. */
@@ -37,8 +46,8 @@ public class TrixComplexSharakaTest {
         tap(t.image_complex, 1);
         tap(one ? t.text_add1 : t.text_add2, 13);
         tap(one ? t.text_add1_diam : t.text_add2_diam, 13);
-        tap(one ? t.text_add1_k : t.text_add2_k, 1);
-        tap(one ? t.text_add1_q : t.text_add2_q, 4);
+        take(one ? t.text_add1_k : t.text_add2_k);
+        for (int i = 0; i < 4; i++) take(one ? t.text_add1_q : t.text_add2_q);
         tap(t.image_trix, 1);
         for (int p : trixOrder) tap(p == 1 ? t.text_add1_trix : t.text_add2_trix, 1);
     }
@@ -59,7 +68,7 @@ public class TrixComplexSharakaTest {
         tap(t.text_bac_trix, 1);
         assertEquals(View.VISIBLE, t.liner2.getVisibility());
         tap(t.checkBox1, 1);
-        tap(t.text_coll_name, 1);
+        tap(t.text_complex_name, 1);
         for (View panel : new View[] {t.liner_collection, t.liner_diam, t.liner_k, t.liner_q}) {
             assertEquals(View.VISIBLE, panel.getVisibility());
         }
@@ -146,6 +155,29 @@ public class TrixComplexSharakaTest {
         tap(t.text_add2_trix, 2);
         assertArrayEquals(new String[] {"55", "-55"}, totals());
         assertEquals("350", t.getSharedPreferences("UserInfo", 0).getString("M1text_trix1", null));
+    }
+
+    @Test
+    public void kingdomFourKeepsDoubledQueensWhenTheKingComesBetween() throws Exception {
+        open(true);
+        play(1, 1, 1, 2, 2);
+        play(2, 2, 2, 1, 1);
+        play(1, 1, 1, 2, 2);
+        tap(t.image_complex, 1);
+        tap(t.text_add1_q, 1);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        pick(1);
+        take(t.text_add2_q);
+        take(t.text_add1_k);
+        take(t.text_add2_q);
+        take(t.text_add2_q);
+        assertArrayEquals(new String[] {"-50", "-50"}, texts(t.text_q1, t.text_q2));
+        tap(t.text_add1, 13);
+        tap(t.text_add2_diam, 13);
+        tap(t.image_trix, 1);
+        for (TextView trix : new TextView[] {t.text_add2_trix, t.text_add2_trix, t.text_add1_trix, t.text_add1_trix}) tap(trix, 1);
+        assertArrayEquals(new String[] {"-320", "320"}, totals());
+        assertTrue(lastMessage().contains("B"));
     }
 
     @Test
