@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,7 +174,8 @@ public class TrixComplexSharakaTest {
         tap(t.text_add1, 13);
         tap(t.text_add2_diam, 13);
         tap(t.image_trix, 1);
-        for (TextView trix : new TextView[] {t.text_add2_trix, t.text_add2_trix, t.text_add1_trix, t.text_add1_trix}) tap(trix, 1);
+        tap(t.text_add2_trix, 2);
+        tap(t.text_add1_trix, 2);
         assertArrayEquals(new String[] {"-320", "320"}, totals());
         assertTrue(lastMessage().contains("B"));
     }
