@@ -272,7 +272,7 @@ public class Tarneeb_61 extends AppCompatActivity {
             public void onClick(View p1) {
 
                 // A round needs a bidding side. With neither button checked, the error sound plays
-                // and nothing is recorded.
+                // once, its player is released when it ends, and nothing is recorded.
                 String plaer="1";
                 if (radioButton1.isChecked()) {
                     plaer="1";
@@ -284,6 +284,12 @@ public class Tarneeb_61 extends AppCompatActivity {
                     Toast.makeText(Tarneeb_61.this, "الرجاء تحديد من قام بالضمان", Toast.LENGTH_SHORT).show();
                     mp_clk= MediaPlayer.create(Tarneeb_61.this, R.raw.err);
                     mp_clk.setVolume(0.5f, 0.5f);
+                    mp_clk.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mp_clk.start();
 
                     return;

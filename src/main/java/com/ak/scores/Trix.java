@@ -497,8 +497,10 @@ public class Trix extends AppCompatActivity {
                 liner_collection.setVisibility(View.GONE);liner_diam.setVisibility(View.GONE);
                 liner_k.setVisibility(View.GONE);liner_q.setVisibility(View.GONE);
                 liner_trix.setVisibility(View.GONE);
-                // This first hesab() runs with every counter still at zero, once the layout values
-                // exist.
+                // The stored M1 scores are loaded first, so this first hesab() writes them back
+                // instead of the blank texts of a rebuilt screen. It runs with every counter still
+                // at zero, once the layout values exist.
+                load_mamlaka();
                 hesab();
             }
         }.start();

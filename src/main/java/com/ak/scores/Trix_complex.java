@@ -498,8 +498,10 @@ public class Trix_complex extends AppCompatActivity {
                 liner_q.setVisibility(View.GONE);
                 liner_trix.setVisibility(View.GONE);
                 // complex_trix is cleared and hesab() runs once after measuring, before any card
-                // has been placed.
+                // has been placed. The stored M1 scores are loaded first, so it writes them back
+                // instead of the blank texts of a rebuilt screen.
                 complex_trix = "";
+                load_mamlaka();
                 hesab();
 
             }

@@ -301,8 +301,11 @@ public class Trix_complex_sharaka extends AppCompatActivity {
                 liner_trix.setVisibility(View.GONE);
 
                 // complex_trix "" is neither mode, so this hesab call closes the panels at once
-                // and fills in the totals and radio state from stored values.
+                // and fills in the totals and radio state from stored values. The stored M1
+                // scores are loaded first, so it writes them back instead of the blank texts of a
+                // rebuilt screen.
                 complex_trix = "";
+                load_mamlaka();
                 hesab();
 
             }
@@ -1972,9 +1975,9 @@ public class Trix_complex_sharaka extends AppCompatActivity {
             radioButton3.setEnabled(true);
             radioButton4.setEnabled(true);
 
-            // There is no return after this branch, so color_text runs a second time at the end of
-            // the method.
             color_text();
+
+            return;
 
         } else if (m4 == 0) {
 

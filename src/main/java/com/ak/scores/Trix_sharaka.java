@@ -294,9 +294,11 @@ public class Trix_sharaka extends AppCompatActivity {
                 liner_k.setVisibility(View.GONE);
                 liner_q.setVisibility(View.GONE);
                 liner_trix.setVisibility(View.GONE);
-                // The first hesab() runs with duration 0, so its fade ends at once and veeew then
-                // sets duration to 1000. hesab() may also check a radio button and, through its
-                // listener, call load_mamlaka().
+                // The stored M1 scores are loaded first, so the first hesab() writes them back
+                // instead of the blank texts of a rebuilt screen. It runs with duration 0, so its
+                // fade ends at once and veeew then sets duration to 1000. hesab() may also check a
+                // radio button and, through its listener, call load_mamlaka().
+                load_mamlaka();
                 hesab();
             }
         }.start();
@@ -1737,6 +1739,7 @@ public class Trix_sharaka extends AppCompatActivity {
             radioButton3.setEnabled(true);
             radioButton4.setEnabled(true);
             color_text();
+            return;
         }else if(mohm4 == 0){
             end_game="1";
             // The end dialog appears only while M4 is the slot on screen.

@@ -111,6 +111,16 @@ public class TrixComplexSharakaTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsTheKingdomInPlay() throws Exception {
+        open(false);
+        tap(t.image_complex, 1);
+        tap(t.text_add2_k, 1);
+        t = Screens.open(t.getIntent());
+        assertArrayEquals(new String[] {"0", "-75"}, texts(t.text_k1, t.text_k2));
+        assertEquals("-75", text(t.text_muhasela2));
+    }
+
+    @Test
     public void queensCostTwentyFiveEach() throws Exception {
         open(false);
         tap(t.image_complex, 1);

@@ -115,6 +115,16 @@ public class TrixComplexTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsTheKingdomInPlay() throws Exception {
+        open(false);
+        tap(t.image_complex, 1);
+        tap(t.text_add4_k, 1);
+        t = Screens.open(t.getIntent());
+        assertEquals("-75", text(t.text_k4));
+        assertEquals("-75", text(t.text_muhasela4));
+    }
+
+    @Test
     public void queensCostTwentyFiveEach() throws Exception {
         open(false);
         tap(t.image_complex, 1);

@@ -104,6 +104,16 @@ public class TrixSharakaTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsTheKingdomInPlay() throws Exception {
+        open(false);
+        tap(t.image_k, 1);
+        tap(t.text_add1_k, 1);
+        t = Screens.open(t.getIntent());
+        assertArrayEquals(new String[] {"-75", "0"}, texts(t.text_k1, t.text_k2));
+        assertEquals("-75", text(t.text_muhasela1));
+    }
+
+    @Test
     public void queensCostTwentyFiveEach() throws Exception {
         open(false);
         tap(t.image_q, 1);

@@ -128,6 +128,16 @@ public class TrixTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsTheKingdomInPlay() throws Exception {
+        open(false);
+        tap(t.image_k, 1);
+        tap(t.text_add2_k, 1);
+        t = Screens.open(t.getIntent());
+        assertEquals("-75", text(t.text_k2));
+        assertEquals("-75", text(t.text_muhasela2));
+    }
+
+    @Test
     public void queensCostTwentyFiveEach() throws Exception {
         open(false);
         tap(t.image_q, 1);
