@@ -47,26 +47,26 @@ public class Tarneeb_61 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tarneeb_61);
 
-        GridView1 = (GridView) findViewById(R.id.GridView1);
-        text_view1 = (TextView) findViewById(R.id.text_view1);
-        text_view2 = (TextView) findViewById(R.id.text_view2);
-        text_ltosh = (TextView) findViewById(R.id.text_ltosh);
-        text_majmoo1 = (TextView) findViewById(R.id.text_majmoo1);
-        text_majmoo2 = (TextView) findViewById(R.id.text_majmoo2);
-        text_restart = (TextView) findViewById(R.id.text_restart);
-        text_bac = (TextView) findViewById(R.id.text_bac);
-        listener = (TickSeekBar) findViewById(R.id.listener);
-        listener2 = (TickSeekBar) findViewById(R.id.listener2);
-        radioButton1 = (RadioButton) findViewById(R.id.radioButton1);
-        radioButton2 = (RadioButton) findViewById(R.id.radioButton2);
-        button1 = (Button) findViewById(R.id.button1);
+        GridView1 = findViewById(R.id.GridView1);
+        text_view1 = findViewById(R.id.text_view1);
+        text_view2 = findViewById(R.id.text_view2);
+        text_ltosh = findViewById(R.id.text_ltosh);
+        text_majmoo1 = findViewById(R.id.text_majmoo1);
+        text_majmoo2 = findViewById(R.id.text_majmoo2);
+        text_restart = findViewById(R.id.text_restart);
+        text_bac = findViewById(R.id.text_bac);
+        listener = findViewById(R.id.listener);
+        listener2 = findViewById(R.id.listener2);
+        radioButton1 = findViewById(R.id.radioButton1);
+        radioButton2 = findViewById(R.id.radioButton2);
+        button1 = findViewById(R.id.button1);
         restart();
          daman=7;
          ltosh=0;
 
 
         //------- - اعلان في الشريط الاسفل - --------\\
-        layAd = (LinearLayout)findViewById(R.id.layad);
+        layAd = findViewById(R.id.layad);
         // A failure in getApplication cast or ad loading is only logged, so the score screen still
         // works without the banner.
         try{ app = (App)getApplication();

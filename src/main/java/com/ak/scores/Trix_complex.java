@@ -450,7 +450,7 @@ public class Trix_complex extends AppCompatActivity {
         liner_q.setVisibility(View.INVISIBLE);
         liner_trix.setVisibility(View.INVISIBLE);
 
-        layAd = (LinearLayout) findViewById(R.id.layad);
+        layAd = findViewById(R.id.layad);
         // If getApplication() is not an App, the cast throws before app is assigned, so app stays
         // null. The screen then carries on without an ad.
         try {
@@ -2751,7 +2751,7 @@ public class Trix_complex extends AppCompatActivity {
                 results.add(Double.parseDouble(text_muhasela3.getText().toString()));
                 results.add(Double.parseDouble(text_muhasela4.getText().toString()));
 
-                double bs = (double) Collections.max(results);
+                double bs = Collections.max(results);
 
                 // A highest total shared by two or more players selects the tie message.
                 if (Collections.frequency(results, bs) > 1) {

@@ -105,148 +105,148 @@ public class Trix_sharaka extends AppCompatActivity {
 
         adad_waraq=0;adad_waraq1=0;adad_waraq2=0;nesf_card=0;rubee=0;ertefaa_card=0;adad_waraq_diam=0;adad_waraq_diam1=0;adad_waraq_diam2=0;adad_waraq_k=0;adad_waraq_k1=0;adad_waraq_k2=0;
         adad_waraq_q=0;adad_waraq_q1=0;adad_waraq_q2=0;txt_q1="0";txt_q2="0";mamlakah="M1";trix_score1=0;trix_score2=0;
-        text_top = (TextView)findViewById(R.id.text_top);
-        text_view1 = (TextView)findViewById(R.id.text_view1);
-        text_view2 = (TextView)findViewById(R.id.text_view2);
-        text_view1c = (TextView)findViewById(R.id.text_view1c);
-        text_view2c = (TextView)findViewById(R.id.text_view2c);
+        text_top = findViewById(R.id.text_top);
+        text_view1 = findViewById(R.id.text_view1);
+        text_view2 = findViewById(R.id.text_view2);
+        text_view1c = findViewById(R.id.text_view1c);
+        text_view2c = findViewById(R.id.text_view2c);
 
-        text_view1_diam = (TextView)findViewById(R.id.text_view1_diam);
-        text_view2_diam = (TextView)findViewById(R.id.text_view2_diam);
-        text_view1_k = (TextView)findViewById(R.id.text_view1_k);
-        text_view2_k = (TextView)findViewById(R.id.text_view2_k);
-        text_view1_q = (TextView)findViewById(R.id.text_view1_q);
-        text_view2_q = (TextView)findViewById(R.id.text_view2_q);
-        text_view1_trix = (TextView)findViewById(R.id.text_view1_trix);
-        text_view2_trix = (TextView)findViewById(R.id.text_view2_trix);
+        text_view1_diam = findViewById(R.id.text_view1_diam);
+        text_view2_diam = findViewById(R.id.text_view2_diam);
+        text_view1_k = findViewById(R.id.text_view1_k);
+        text_view2_k = findViewById(R.id.text_view2_k);
+        text_view1_q = findViewById(R.id.text_view1_q);
+        text_view2_q = findViewById(R.id.text_view2_q);
+        text_view1_trix = findViewById(R.id.text_view1_trix);
+        text_view2_trix = findViewById(R.id.text_view2_trix);
 
-        text_muhasela1 = (TextView)findViewById(R.id.text_muhasela1);
-        text_muhasela2 = (TextView)findViewById(R.id.text_muhasela2);
+        text_muhasela1 = findViewById(R.id.text_muhasela1);
+        text_muhasela2 = findViewById(R.id.text_muhasela2);
 
-        text_bac_diam = (TextView)findViewById(R.id.text_bac_diam);
-        text_bac_k = (TextView)findViewById(R.id.text_bac_k);
-        text_bac_q = (TextView)findViewById(R.id.text_bac_q);
-        text_bac_trix = (TextView)findViewById(R.id.text_bac_trix);
+        text_bac_diam = findViewById(R.id.text_bac_diam);
+        text_bac_k = findViewById(R.id.text_bac_k);
+        text_bac_q = findViewById(R.id.text_bac_q);
+        text_bac_trix = findViewById(R.id.text_bac_trix);
 
-        text_bac = (TextView)findViewById(R.id.text_bac);
+        text_bac = findViewById(R.id.text_bac);
 
-        text_trix_name = (TextView)findViewById(R.id.text_trix_name);
-        text_coll_name = (TextView)findViewById(R.id.text_coll_name);
-        text_diam_name = (TextView)findViewById(R.id.text_diam_name);
-        text_k_name = (TextView)findViewById(R.id.text_k_name);
-        text_q_name = (TextView)findViewById(R.id.text_q_name);
+        text_trix_name = findViewById(R.id.text_trix_name);
+        text_coll_name = findViewById(R.id.text_coll_name);
+        text_diam_name = findViewById(R.id.text_diam_name);
+        text_k_name = findViewById(R.id.text_k_name);
+        text_q_name = findViewById(R.id.text_q_name);
 
-        radioButton1 = (RadioButton)findViewById(R.id.radioButton1);
-        radioButton2 = (RadioButton)findViewById(R.id.radioButton2);
-        radioButton3 = (RadioButton)findViewById(R.id.radioButton3);
-        radioButton4 = (RadioButton)findViewById(R.id.radioButton4);
+        radioButton1 = findViewById(R.id.radioButton1);
+        radioButton2 = findViewById(R.id.radioButton2);
+        radioButton3 = findViewById(R.id.radioButton3);
+        radioButton4 = findViewById(R.id.radioButton4);
 
-        relat_01 = (RelativeLayout)findViewById(R.id.relat_01);
-        relat_02 = (RelativeLayout)findViewById(R.id.relat_02);
-        relat_03 = (RelativeLayout)findViewById(R.id.relat_03);
-        relat_04 = (RelativeLayout)findViewById(R.id.relat_04);
-        relat_05 = (RelativeLayout)findViewById(R.id.relat_05);
-        relat_06 = (RelativeLayout)findViewById(R.id.relat_06);
-        relat_07 = (RelativeLayout)findViewById(R.id.relat_07);
-        relat_08 = (RelativeLayout)findViewById(R.id.relat_08);
-        relat_09 = (RelativeLayout)findViewById(R.id.relat_09);
-        relat_10 = (RelativeLayout)findViewById(R.id.relat_10);
-        relat_11 = (RelativeLayout)findViewById(R.id.relat_11);
-        relat_12 = (RelativeLayout)findViewById(R.id.relat_12);
-        relat_13 = (RelativeLayout)findViewById(R.id.relat_13);
+        relat_01 = findViewById(R.id.relat_01);
+        relat_02 = findViewById(R.id.relat_02);
+        relat_03 = findViewById(R.id.relat_03);
+        relat_04 = findViewById(R.id.relat_04);
+        relat_05 = findViewById(R.id.relat_05);
+        relat_06 = findViewById(R.id.relat_06);
+        relat_07 = findViewById(R.id.relat_07);
+        relat_08 = findViewById(R.id.relat_08);
+        relat_09 = findViewById(R.id.relat_09);
+        relat_10 = findViewById(R.id.relat_10);
+        relat_11 = findViewById(R.id.relat_11);
+        relat_12 = findViewById(R.id.relat_12);
+        relat_13 = findViewById(R.id.relat_13);
 
-        relat_01_diam = (RelativeLayout)findViewById(R.id.relat_01_diam);
-        relat_02_diam = (RelativeLayout)findViewById(R.id.relat_02_diam);
-        relat_03_diam = (RelativeLayout)findViewById(R.id.relat_03_diam);
-        relat_04_diam = (RelativeLayout)findViewById(R.id.relat_04_diam);
-        relat_05_diam = (RelativeLayout)findViewById(R.id.relat_05_diam);
-        relat_06_diam = (RelativeLayout)findViewById(R.id.relat_06_diam);
-        relat_07_diam = (RelativeLayout)findViewById(R.id.relat_07_diam);
-        relat_08_diam = (RelativeLayout)findViewById(R.id.relat_08_diam);
-        relat_09_diam = (RelativeLayout)findViewById(R.id.relat_09_diam);
-        relat_10_diam = (RelativeLayout)findViewById(R.id.relat_10_diam);
-        relat_11_diam = (RelativeLayout)findViewById(R.id.relat_11_diam);
-        relat_12_diam = (RelativeLayout)findViewById(R.id.relat_12_diam);
-        relat_13_diam = (RelativeLayout)findViewById(R.id.relat_13_diam);
+        relat_01_diam = findViewById(R.id.relat_01_diam);
+        relat_02_diam = findViewById(R.id.relat_02_diam);
+        relat_03_diam = findViewById(R.id.relat_03_diam);
+        relat_04_diam = findViewById(R.id.relat_04_diam);
+        relat_05_diam = findViewById(R.id.relat_05_diam);
+        relat_06_diam = findViewById(R.id.relat_06_diam);
+        relat_07_diam = findViewById(R.id.relat_07_diam);
+        relat_08_diam = findViewById(R.id.relat_08_diam);
+        relat_09_diam = findViewById(R.id.relat_09_diam);
+        relat_10_diam = findViewById(R.id.relat_10_diam);
+        relat_11_diam = findViewById(R.id.relat_11_diam);
+        relat_12_diam = findViewById(R.id.relat_12_diam);
+        relat_13_diam = findViewById(R.id.relat_13_diam);
 
-        relat_01_k = (RelativeLayout)findViewById(R.id.relat_01_k);
+        relat_01_k = findViewById(R.id.relat_01_k);
 
-        relat_04_q = (RelativeLayout)findViewById(R.id.relat_04_q);
-        relat_06_q = (RelativeLayout)findViewById(R.id.relat_06_q);
-        relat_08_q = (RelativeLayout)findViewById(R.id.relat_08_q);
-        relat_10_q = (RelativeLayout)findViewById(R.id.relat_10_q);
+        relat_04_q = findViewById(R.id.relat_04_q);
+        relat_06_q = findViewById(R.id.relat_06_q);
+        relat_08_q = findViewById(R.id.relat_08_q);
+        relat_10_q = findViewById(R.id.relat_10_q);
 
-        relat_04_trix = (RelativeLayout)findViewById(R.id.relat_04_trix);
-        relat_06_trix = (RelativeLayout)findViewById(R.id.relat_06_trix);
-        relat_08_trix = (RelativeLayout)findViewById(R.id.relat_08_trix);
-        relat_10_trix = (RelativeLayout)findViewById(R.id.relat_10_trix);
+        relat_04_trix = findViewById(R.id.relat_04_trix);
+        relat_06_trix = findViewById(R.id.relat_06_trix);
+        relat_08_trix = findViewById(R.id.relat_08_trix);
+        relat_10_trix = findViewById(R.id.relat_10_trix);
 
-        checkBox1 = (CheckBox)findViewById(R.id.checkBox1);
+        checkBox1 = findViewById(R.id.checkBox1);
 
-        text_natej1 = (TextView)findViewById(R.id.text_natej1);
-        text_natej2 = (TextView)findViewById(R.id.text_natej2);
+        text_natej1 = findViewById(R.id.text_natej1);
+        text_natej2 = findViewById(R.id.text_natej2);
 
-        text_natej1_diam = (TextView)findViewById(R.id.text_natej1_diam);
-        text_natej2_diam = (TextView)findViewById(R.id.text_natej2_diam);
-        text_natej1_k = (TextView)findViewById(R.id.text_natej1_k);
-        text_natej2_k = (TextView)findViewById(R.id.text_natej2_k);
-        text_natej1_q = (TextView)findViewById(R.id.text_natej1_q);
-        text_natej2_q = (TextView)findViewById(R.id.text_natej2_q);
+        text_natej1_diam = findViewById(R.id.text_natej1_diam);
+        text_natej2_diam = findViewById(R.id.text_natej2_diam);
+        text_natej1_k = findViewById(R.id.text_natej1_k);
+        text_natej2_k = findViewById(R.id.text_natej2_k);
+        text_natej1_q = findViewById(R.id.text_natej1_q);
+        text_natej2_q = findViewById(R.id.text_natej2_q);
 
-        text_trix1 = (TextView)findViewById(R.id.text_trix1);
-        text_trix2 = (TextView)findViewById(R.id.text_trix2);
+        text_trix1 = findViewById(R.id.text_trix1);
+        text_trix2 = findViewById(R.id.text_trix2);
 
-        text_coll1 = (TextView)findViewById(R.id.text_coll1);
-        text_coll2 = (TextView)findViewById(R.id.text_coll2);
+        text_coll1 = findViewById(R.id.text_coll1);
+        text_coll2 = findViewById(R.id.text_coll2);
 
-        text_diam1 = (TextView)findViewById(R.id.text_diam1);
-        text_diam2 = (TextView)findViewById(R.id.text_diam2);
+        text_diam1 = findViewById(R.id.text_diam1);
+        text_diam2 = findViewById(R.id.text_diam2);
 
-        text_k1 = (TextView)findViewById(R.id.text_k1);
-        text_k2 = (TextView)findViewById(R.id.text_k2);
+        text_k1 = findViewById(R.id.text_k1);
+        text_k2 = findViewById(R.id.text_k2);
 
-        text_q1 = (TextView)findViewById(R.id.text_q1);
-        text_q2 = (TextView)findViewById(R.id.text_q2);
+        text_q1 = findViewById(R.id.text_q1);
+        text_q2 = findViewById(R.id.text_q2);
 
-        text_res1 = (TextView)findViewById(R.id.text_res1);
-        text_res2 = (TextView)findViewById(R.id.text_res2);
+        text_res1 = findViewById(R.id.text_res1);
+        text_res2 = findViewById(R.id.text_res2);
 
-        image_trix = (ImageView)findViewById(R.id.image_trix);
-        image_coll = (ImageView)findViewById(R.id.image_coll);
-        image_diam = (ImageView)findViewById(R.id.image_diam);
-        image_k = (ImageView)findViewById(R.id.image_k);
-        image_q = (ImageView)findViewById(R.id.image_q);
+        image_trix = findViewById(R.id.image_trix);
+        image_coll = findViewById(R.id.image_coll);
+        image_diam = findViewById(R.id.image_diam);
+        image_k = findViewById(R.id.image_k);
+        image_q = findViewById(R.id.image_q);
 
-        text_add1 = (TextView)findViewById(R.id.text_add1);
-        text_add2 = (TextView)findViewById(R.id.text_add2);
-        text_add1_diam = (TextView)findViewById(R.id.text_add1_diam);
-        text_add2_diam = (TextView)findViewById(R.id.text_add2_diam);
-        text_add1_k = (TextView)findViewById(R.id.text_add1_k);
-        text_add2_k = (TextView)findViewById(R.id.text_add2_k);
-        text_add1_q = (TextView)findViewById(R.id.text_add1_q);
-        text_add2_q = (TextView)findViewById(R.id.text_add2_q);
-        text_add1_trix = (TextView)findViewById(R.id.text_add1_trix);
-        text_add2_trix = (TextView)findViewById(R.id.text_add2_trix);
-        text_reset = (TextView)findViewById(R.id.text_reset);
-        text_reset_diam = (TextView)findViewById(R.id.text_reset_diam);
-        text_reset_k = (TextView)findViewById(R.id.text_reset_k);
-        text_reset_q = (TextView)findViewById(R.id.text_reset_q);
-        text_reset_trix = (TextView)findViewById(R.id.text_reset_trix);
-        text_restart = (TextView)findViewById(R.id.text_restart);
-        liner_cards = (LinearLayout)findViewById(R.id.liner_cards);
-        liner_diam = (LinearLayout)findViewById(R.id.liner_diam);
-        liner_collection = (LinearLayout)findViewById(R.id.liner_collection);
-        liner_k = (LinearLayout)findViewById(R.id.liner_k);
-        liner_q = (LinearLayout)findViewById(R.id.liner_q);
-        liner_trix = (LinearLayout)findViewById(R.id.liner_trix);
+        text_add1 = findViewById(R.id.text_add1);
+        text_add2 = findViewById(R.id.text_add2);
+        text_add1_diam = findViewById(R.id.text_add1_diam);
+        text_add2_diam = findViewById(R.id.text_add2_diam);
+        text_add1_k = findViewById(R.id.text_add1_k);
+        text_add2_k = findViewById(R.id.text_add2_k);
+        text_add1_q = findViewById(R.id.text_add1_q);
+        text_add2_q = findViewById(R.id.text_add2_q);
+        text_add1_trix = findViewById(R.id.text_add1_trix);
+        text_add2_trix = findViewById(R.id.text_add2_trix);
+        text_reset = findViewById(R.id.text_reset);
+        text_reset_diam = findViewById(R.id.text_reset_diam);
+        text_reset_k = findViewById(R.id.text_reset_k);
+        text_reset_q = findViewById(R.id.text_reset_q);
+        text_reset_trix = findViewById(R.id.text_reset_trix);
+        text_restart = findViewById(R.id.text_restart);
+        liner_cards = findViewById(R.id.liner_cards);
+        liner_diam = findViewById(R.id.liner_diam);
+        liner_collection = findViewById(R.id.liner_collection);
+        liner_k = findViewById(R.id.liner_k);
+        liner_q = findViewById(R.id.liner_q);
+        liner_trix = findViewById(R.id.liner_trix);
 
-        linear_mamlaka = (LinearLayout)findViewById(R.id.linear_mamlaka);
-        liner2 = (LinearLayout)findViewById(R.id.liner2);
-        linear_coll = (LinearLayout)findViewById(R.id.linear_coll);
-        linear_diam = (LinearLayout)findViewById(R.id.linear_diam);
-        linear_k = (LinearLayout)findViewById(R.id.linear_k);
-        linear_q = (LinearLayout)findViewById(R.id.linear_q);
-        linear_trix = (LinearLayout)findViewById(R.id.linear_trix);
+        linear_mamlaka = findViewById(R.id.linear_mamlaka);
+        liner2 = findViewById(R.id.liner2);
+        linear_coll = findViewById(R.id.linear_coll);
+        linear_diam = findViewById(R.id.linear_diam);
+        linear_k = findViewById(R.id.linear_k);
+        linear_q = findViewById(R.id.linear_q);
+        linear_trix = findViewById(R.id.linear_trix);
 
         liner2.setVisibility(View.VISIBLE);
         // The panels start INVISIBLE rather than GONE, so they take part in layout and the timer
