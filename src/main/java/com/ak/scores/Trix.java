@@ -507,7 +507,7 @@ public class Trix extends AppCompatActivity {
         // The names are saved under edit_1 to edit_4 in "UserInfo". They are copied into every
         // panel's name row, so all six rows show the same four players in the same order. A
         // missing key shows an empty name.
-        SharedPreferences pref = getSharedPreferences("UserInfo", 0);
+        SharedPreferences pref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         text_view1.setText(pref.getString("edit_1", ""));text_view1c.setText(pref.getString("edit_1", ""));
         text_view1_diam.setText(pref.getString("edit_1", ""));text_view1_k.setText(pref.getString("edit_1", ""));
         text_view1_q.setText(pref.getString("edit_1", ""));text_view1_trix.setText(pref.getString("edit_1", ""));
@@ -581,7 +581,7 @@ public class Trix extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         // Clear all saved scores but keep the player names
-                        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+                        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
                         // The four names are read before clear(). Once the file has been cleared
                         // they would come back as the empty default and be lost.
                         String one = settings.getString("edit_1", "");
@@ -1667,7 +1667,7 @@ public class Trix extends AppCompatActivity {
 
         }
 
-        SharedPreferences pref = getSharedPreferences("UserInfo", 0);
+        SharedPreferences pref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Keys are the prefix joined to the view name, such as "M2text_coll3".
         editor.putString(mamlakah+"text_trix1", String.valueOf(text_trix1.getText().toString()));

@@ -316,8 +316,8 @@ public class Trix_complex_sharaka extends AppCompatActivity {
             }
         }.start();
 
-        // Mode 0 is MODE_PRIVATE. Names default to "" when not yet stored.
-        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+        // Names default to "" when not yet stored.
+        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
         String nume1 = settings.getString("edit_1", "");
         text_view1.setText(nume1);
@@ -409,7 +409,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
                     @SuppressLint("SetTextI18n")
                     public void onClick(DialogInterface dialog, int id) {
 
-                        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+                        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
                         String nume1_s = settings.getString("edit_1", "");
                         String nume2_s = settings.getString("edit_2", "");
@@ -1758,7 +1758,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
         // The current round's values are written before the totals below are read. This way the
         // totals include what is on screen now. Keys are mamlakah plus the view name, for example
         // "M2text_coll1".
-        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putString(mamlakah + "text_trix1", text_trix1.getText().toString());
@@ -2046,7 +2046,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     void load_mamlaka() {
 
-        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
         String m_trix1 = settings.getString(mamlakah + "text_trix1", "0");
         text_trix1.setText(m_trix1);
@@ -2379,7 +2379,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
 
         if (Objects.equals(end_game, "0")) {
 
-            SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+            SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
             String trix1 = settings.getString("M1text_trix1", "0");
             String trix2 = settings.getString("M2text_trix1", "0");
@@ -2537,7 +2537,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
             builder.setPositiveButton("خروج", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
-                    SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+                    SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 
                     String nume1_s = settings.getString("edit_1", "");
                     String nume2_s = settings.getString("edit_2", "");
