@@ -134,7 +134,7 @@ public class Tarneeb_61 extends AppCompatActivity {
                 // otherwise it throws.
                 if(change_plaer.equals("0")) {
                     text_ltosh.setTextColor(Color.RED);
-                    text_ltosh.setText(seekParams.tickText + "");
+                    text_ltosh.setText(seekParams.tickText);
                     text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(veeew).start();
                     daman=Integer.parseInt(seekParams.tickText);
 
@@ -155,7 +155,7 @@ public class Tarneeb_61 extends AppCompatActivity {
             public void onSeeking(SeekParams seekParams) {
                 if(change_plaer.equals("0")) {
                     text_ltosh.setTextColor(Color.GREEN);
-                    text_ltosh.setText(seekParams.tickText + "");
+                    text_ltosh.setText(seekParams.tickText);
                     text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(veeew).start();
                     ltosh=Integer.parseInt(seekParams.tickText);
                 }else{
@@ -191,7 +191,7 @@ public class Tarneeb_61 extends AppCompatActivity {
                                 // even positions, team 2 at odd ones. Copying all but the last two
                                 // entries removes exactly the last round.
                                 for (int i = 0; i < GridView1.getAdapter().getCount() - 2; i++) {
-                                    listText.add("" + GridView1.getItemAtPosition(i).toString());
+                                    listText.add(GridView1.getItemAtPosition(i).toString());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -300,7 +300,7 @@ public class Tarneeb_61 extends AppCompatActivity {
                 List<String> listText = new ArrayList<>();
                 try {
                     for (int i = 0; i < GridView1.getAdapter().getCount(); i++) {
-                        listText.add("" + GridView1.getItemAtPosition(i).toString());
+                        listText.add(GridView1.getItemAtPosition(i).toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

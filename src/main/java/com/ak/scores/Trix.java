@@ -991,10 +991,10 @@ public class Trix extends AppCompatActivity {
                                         // were set just above.
                                         if(adad_waraq_k == 1){text_k1.setText("-150");text_k2.setText("0");text_k3.setText("0");text_k4.setText("0");
                                             switch(which){
-                                                case 0:  text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));break;
-                                                case 1:  text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));break;
-                                                case 2:  text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));break;
-                                                case 3:  text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));break;
+                                                case 0:  text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));break;
+                                                case 1:  text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));break;
+                                                case 2:  text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));break;
+                                                case 3:  text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));break;
                                             }}
                                         // hesab() sits outside the == 1 block, so it runs on every
                                         // pick from this list.
@@ -1051,10 +1051,10 @@ public class Trix extends AppCompatActivity {
                                             // gives "75", "-150", "0", "0".
                                             if(adad_waraq_k == 1){text_k1.setText("0");text_k2.setText("-150");text_k3.setText("0");text_k4.setText("0");
                                                 switch(which){
-                                                    case 0:  text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));break;
-                                                    case 1:  text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));break;
-                                                    case 2:  text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));break;
-                                                    case 3:  text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));break;
+                                                    case 0:  text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));break;
+                                                    case 1:  text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));break;
+                                                    case 2:  text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));break;
+                                                    case 3:  text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));break;
                                                 }}
                                             hesab();
                                         }});
@@ -1105,10 +1105,10 @@ public class Trix extends AppCompatActivity {
                                         // "-75", "0".
                                         if(adad_waraq_k == 1){text_k1.setText("0");text_k2.setText("0");text_k3.setText("-150");text_k4.setText("0");
                                             switch(which){
-                                                case 0:  text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));break;
-                                                case 1:  text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));break;
-                                                case 2:  text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));break;
-                                                case 3:  text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));break;
+                                                case 0:  text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));break;
+                                                case 1:  text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));break;
+                                                case 2:  text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));break;
+                                                case 3:  text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));break;
                                             }}
                                         hesab();
                                     }});
@@ -1156,10 +1156,10 @@ public class Trix extends AppCompatActivity {
                                         adad_waraq_k4++;adad_waraq_k++;text_natej4_k.setText(String.valueOf(adad_waraq_k4));
                                         if(adad_waraq_k == 1){text_k1.setText("0");text_k2.setText("0");text_k3.setText("0");text_k4.setText("-150");
                                             switch(which){
-                                                case 0:  text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));break;
-                                                case 1:  text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));break;
-                                                case 2:  text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));break;
-                                                case 3:  text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));break;
+                                                case 0:  text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));break;
+                                                case 1:  text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));break;
+                                                case 2:  text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));break;
+                                                case 3:  text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));break;
                                             }}
                                         hesab();
                                     }});
@@ -1225,16 +1225,16 @@ public class Trix extends AppCompatActivity {
                                         // The chosen player's running total gains 25. It must run
                                         // on a numeric string, which is why txt_q is always reset
                                         // to "0" and never to empty.
-                                        case 0:  txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));break;
-                                        case 1:  txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));break;
-                                        case 2:  txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));break;
-                                        case 3:  txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));break;
+                                        case 0:  txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));break;
+                                        case 1:  txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));break;
+                                        case 2:  txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));break;
+                                        case 3:  txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));break;
                                     }
                                     // The owner then loses 50, so the four totals together change
                                     // by -25 per card, the same as the first mode. Example: owner
                                     // 1, pick 2 gives txt_q1 = -50 and txt_q2 = 25. Picking the
                                     // owner gives 25 - 50 = -25.
-                                    txt_q1 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q1));
+                                    txt_q1 = String.valueOf(-50 + Integer.parseInt(txt_q1));
                                     // The views are updated and hesab() is called only after the
                                     // fourth q card. Before that only the strings change.
                                     if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2);
@@ -1253,7 +1253,7 @@ public class Trix extends AppCompatActivity {
                             else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 4 - (rubee / 2) - nesf_card - (adad_waraq_q1 * 5)).y(ertefaa_card - (adad_waraq_q1 * 7)).setDuration(300).start();}
                             adad_waraq_q1++;adad_waraq_q++;text_natej1_q.setText(String.valueOf(adad_waraq_q1));
                             // The owner alone loses 25, matching the first mode's -25 per card.
-                            txt_q1 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q1));
+                            txt_q1 = String.valueOf(-25 + Integer.parseInt(txt_q1));
                             if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                 hesab();}
                         }});
@@ -1295,14 +1295,14 @@ public class Trix extends AppCompatActivity {
                                     else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 3 - (rubee / 2) - nesf_card - (adad_waraq_q2 * 5)).y(ertefaa_card - (adad_waraq_q2 * 7)).setDuration(300).start();}
                                     adad_waraq_q2++;adad_waraq_q++;text_natej2_q.setText(String.valueOf(adad_waraq_q2));
                                     switch(which){
-                                        case 0:  txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));break;
-                                        case 1:  txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));break;
-                                        case 2:  txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));break;
-                                        case 3:  txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));break;
+                                        case 0:  txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));break;
+                                        case 1:  txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));break;
+                                        case 2:  txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));break;
+                                        case 3:  txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));break;
                                     }
                                     // Player 2 is the owner here, so the -50 goes on txt_q2 after
                                     // the chosen player's +25.
-                                    txt_q2 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q2));
+                                    txt_q2 = String.valueOf(-50 + Integer.parseInt(txt_q2));
                                     if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                     hesab();
                                     }}});
@@ -1316,7 +1316,7 @@ public class Trix extends AppCompatActivity {
                             else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 3 - (rubee / 2) - nesf_card - (adad_waraq_q2 * 5)).y(ertefaa_card - (adad_waraq_q2 * 7)).setDuration(300).start();}
                             adad_waraq_q2++;adad_waraq_q++;text_natej2_q.setText(String.valueOf(adad_waraq_q2));
                             // Player 2 alone takes -25 on the no path.
-                            txt_q2 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q2));
+                            txt_q2 = String.valueOf(-25 + Integer.parseInt(txt_q2));
                             if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                 hesab();}
                         }});
@@ -1358,14 +1358,14 @@ public class Trix extends AppCompatActivity {
                                     else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 2 - (rubee / 2) - nesf_card - (adad_waraq_q3 * 5)).y(ertefaa_card - (adad_waraq_q3 * 7)).setDuration(300).start();}
                                     adad_waraq_q3++;adad_waraq_q++;text_natej3_q.setText(String.valueOf(adad_waraq_q3));
                                     switch(which){
-                                        case 0:  txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));break;
-                                        case 1:  txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));break;
-                                        case 2:  txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));break;
-                                        case 3:  txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));break;
+                                        case 0:  txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));break;
+                                        case 1:  txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));break;
+                                        case 2:  txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));break;
+                                        case 3:  txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));break;
                                     }
                                     // Player 3 owns the card. Example: pick 0 gives txt_q1 +25 and
                                     // txt_q3 -50.
-                                    txt_q3 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q3));
+                                    txt_q3 = String.valueOf(-50 + Integer.parseInt(txt_q3));
                                     if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                     hesab();
                                     }}});
@@ -1379,7 +1379,7 @@ public class Trix extends AppCompatActivity {
                             else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 2 - (rubee / 2) - nesf_card - (adad_waraq_q3 * 5)).y(ertefaa_card - (adad_waraq_q3 * 7)).setDuration(300).start();}
                             adad_waraq_q3++;adad_waraq_q++;text_natej3_q.setText(String.valueOf(adad_waraq_q3));
                             // Player 3 alone takes -25 on the no path.
-                            txt_q3 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q3));
+                            txt_q3 = String.valueOf(-25 + Integer.parseInt(txt_q3));
                             if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                 hesab();}
                         }});
@@ -1421,14 +1421,14 @@ public class Trix extends AppCompatActivity {
                                     else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 1 - (rubee / 2) - nesf_card - (adad_waraq_q4 * 5)).y(ertefaa_card - (adad_waraq_q4 * 7)).setDuration(300).start();}
                                     adad_waraq_q4++;adad_waraq_q++;text_natej4_q.setText(String.valueOf(adad_waraq_q4));
                                     switch(which){
-                                        case 0:  txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));break;
-                                        case 1:  txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));break;
-                                        case 2:  txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));break;
-                                        case 3:  txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));break;
+                                        case 0:  txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));break;
+                                        case 1:  txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));break;
+                                        case 2:  txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));break;
+                                        case 3:  txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));break;
                                     }
                                     // Player 4 owns the card and loses 50 after the chosen player
                                     // gains 25.
-                                    txt_q4 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q4));
+                                    txt_q4 = String.valueOf(-50 + Integer.parseInt(txt_q4));
                                     if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                     hesab();
                                     }}});
@@ -1442,7 +1442,7 @@ public class Trix extends AppCompatActivity {
                             else if(adad_waraq_q == 3){relat_10_q.animate().x(rubee * 1 - (rubee / 2) - nesf_card - (adad_waraq_q4 * 5)).y(ertefaa_card - (adad_waraq_q4 * 7)).setDuration(300).start();}
                             adad_waraq_q4++;adad_waraq_q++;text_natej4_q.setText(String.valueOf(adad_waraq_q4));
                             // Player 4 alone takes -25 on the no path.
-                            txt_q4 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q4));
+                            txt_q4 = String.valueOf(-25 + Integer.parseInt(txt_q4));
                             if(adad_waraq_q == 4){text_q1.setText(txt_q1); text_q2.setText(txt_q2); text_q3.setText(txt_q3); text_q4.setText(txt_q4);
                                 hesab();}
                         }});
@@ -1670,30 +1670,30 @@ public class Trix extends AppCompatActivity {
         SharedPreferences pref = getSharedPreferences("UserInfo", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Keys are the prefix joined to the view name, such as "M2text_coll3".
-        editor.putString(mamlakah+"text_trix1", String.valueOf(text_trix1.getText().toString()));
-        editor.putString(mamlakah+"text_coll1", String.valueOf(text_coll1.getText().toString()));
-        editor.putString(mamlakah+"text_diam1",  String.valueOf(text_diam1.getText().toString()));
-        editor.putString(mamlakah+"text_k1", String.valueOf(text_k1.getText().toString()));
-        editor.putString(mamlakah+"text_q1",  String.valueOf(text_q1.getText().toString()));
-        editor.putString(mamlakah+"text_trix2", String.valueOf(text_trix2.getText().toString()));
-        editor.putString(mamlakah+"text_coll2", String.valueOf(text_coll2.getText().toString()));
-        editor.putString(mamlakah+"text_diam2",  String.valueOf(text_diam2.getText().toString()));
-        editor.putString(mamlakah+"text_k2", String.valueOf(text_k2.getText().toString()));
-        editor.putString(mamlakah+"text_q2",  String.valueOf(text_q2.getText().toString()));
-        editor.putString(mamlakah+"text_trix3", String.valueOf(text_trix3.getText().toString()));
-        editor.putString(mamlakah+"text_coll3", String.valueOf(text_coll3.getText().toString()));
-        editor.putString(mamlakah+"text_diam3",  String.valueOf(text_diam3.getText().toString()));
-        editor.putString(mamlakah+"text_k3", String.valueOf(text_k3.getText().toString()));
-        editor.putString(mamlakah+"text_q3",  String.valueOf(text_q3.getText().toString()));
-        editor.putString(mamlakah+"text_trix4", String.valueOf(text_trix4.getText().toString()));
-        editor.putString(mamlakah+"text_coll4", String.valueOf(text_coll4.getText().toString()));
-        editor.putString(mamlakah+"text_diam4",  String.valueOf(text_diam4.getText().toString()));
-        editor.putString(mamlakah+"text_k4", String.valueOf(text_k4.getText().toString()));
-        editor.putString(mamlakah+"text_q4",  String.valueOf(text_q4.getText().toString()));
-        editor.putString(mamlakah+"text_res1",  String.valueOf(text_res1.getText().toString()));
-        editor.putString(mamlakah+"text_res2",  String.valueOf(text_res2.getText().toString()));
-        editor.putString(mamlakah+"text_res3",  String.valueOf(text_res3.getText().toString()));
-        editor.putString(mamlakah+"text_res4",  String.valueOf(text_res4.getText().toString()));
+        editor.putString(mamlakah+"text_trix1", text_trix1.getText().toString());
+        editor.putString(mamlakah+"text_coll1", text_coll1.getText().toString());
+        editor.putString(mamlakah+"text_diam1",  text_diam1.getText().toString());
+        editor.putString(mamlakah+"text_k1", text_k1.getText().toString());
+        editor.putString(mamlakah+"text_q1",  text_q1.getText().toString());
+        editor.putString(mamlakah+"text_trix2", text_trix2.getText().toString());
+        editor.putString(mamlakah+"text_coll2", text_coll2.getText().toString());
+        editor.putString(mamlakah+"text_diam2",  text_diam2.getText().toString());
+        editor.putString(mamlakah+"text_k2", text_k2.getText().toString());
+        editor.putString(mamlakah+"text_q2",  text_q2.getText().toString());
+        editor.putString(mamlakah+"text_trix3", text_trix3.getText().toString());
+        editor.putString(mamlakah+"text_coll3", text_coll3.getText().toString());
+        editor.putString(mamlakah+"text_diam3",  text_diam3.getText().toString());
+        editor.putString(mamlakah+"text_k3", text_k3.getText().toString());
+        editor.putString(mamlakah+"text_q3",  text_q3.getText().toString());
+        editor.putString(mamlakah+"text_trix4", text_trix4.getText().toString());
+        editor.putString(mamlakah+"text_coll4", text_coll4.getText().toString());
+        editor.putString(mamlakah+"text_diam4",  text_diam4.getText().toString());
+        editor.putString(mamlakah+"text_k4", text_k4.getText().toString());
+        editor.putString(mamlakah+"text_q4",  text_q4.getText().toString());
+        editor.putString(mamlakah+"text_res1",  text_res1.getText().toString());
+        editor.putString(mamlakah+"text_res2",  text_res2.getText().toString());
+        editor.putString(mamlakah+"text_res3",  text_res3.getText().toString());
+        editor.putString(mamlakah+"text_res4",  text_res4.getText().toString());
         // The puts become visible only on commit or apply. Committing before the reads below means
         // the current kingdom's new totals are included.
         editor.commit();

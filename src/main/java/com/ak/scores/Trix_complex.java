@@ -1376,17 +1376,17 @@ public class Trix_complex extends AppCompatActivity {
                                                 case 0:
                                                     // This parses the text set just above, so the
                                                     // addition starts from -150 for the holder or 0 for
-                                                    // anyone else. Integer.parseInt("75") is simply 75.
-                                                    text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));
+                                                    // anyone else. 75 is simply 75.
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                                 case 2:
-                                                    text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));
+                                                    text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));
                                                     break;
                                                 case 3:
-                                                    text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));
+                                                    text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1480,16 +1480,16 @@ public class Trix_complex extends AppCompatActivity {
                                             text_k4.setText("0");
                                             switch (which) {
                                                 case 0:
-                                                    text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                                 case 2:
-                                                    text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));
+                                                    text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));
                                                     break;
                                                 case 3:
-                                                    text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));
+                                                    text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1578,16 +1578,16 @@ public class Trix_complex extends AppCompatActivity {
                                             text_k4.setText("0");
                                             switch (which) {
                                                 case 0:
-                                                    text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                                 case 2:
-                                                    text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));
+                                                    text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));
                                                     break;
                                                 case 3:
-                                                    text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));
+                                                    text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1677,16 +1677,16 @@ public class Trix_complex extends AppCompatActivity {
                                             text_k4.setText("-150");
                                             switch (which) {
                                                 case 0:
-                                                    text_k1.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k1.getText().toString())));
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    text_k2.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k2.getText().toString())));
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                                 case 2:
-                                                    text_k3.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k3.getText().toString())));
+                                                    text_k3.setText(String.valueOf(75 + Integer.parseInt(text_k3.getText().toString())));
                                                     break;
                                                 case 3:
-                                                    text_k4.setText(String.valueOf(Integer.parseInt("75") + Integer.parseInt(text_k4.getText().toString())));
+                                                    text_k4.setText(String.valueOf(75 + Integer.parseInt(text_k4.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1796,21 +1796,21 @@ public class Trix_complex extends AppCompatActivity {
                                         // is -25, the same as a no answer.
                                         switch (which) {
                                             case 0:
-                                                txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                             case 2:
-                                                txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));
+                                                txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));
                                                 break;
                                             case 3:
-                                                txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));
+                                                txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));
                                                 break;
                                         }
                                         // In this handler the taker is always player 1, whoever
                                         // was credited above.
-                                        txt_q1 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q1));
+                                        txt_q1 = String.valueOf(-50 + Integer.parseInt(txt_q1));
                                         // This is true only after the fourth card. Earlier answers
                                         // only add to the txt_q values.
                                         if (adad_waraq_q == 4) {
@@ -1848,7 +1848,7 @@ public class Trix_complex extends AppCompatActivity {
                                 text_natej1_q.setText(String.valueOf(adad_waraq_q1));
                                 // A no answer costs the taker 25, the same as each card under the
                                 // first title.
-                                txt_q1 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q1));
+                                txt_q1 = String.valueOf(-25 + Integer.parseInt(txt_q1));
                                 if (adad_waraq_q == 4) {
                                     text_q1.setText(txt_q1);
                                     text_q2.setText(txt_q2);
@@ -1925,21 +1925,21 @@ public class Trix_complex extends AppCompatActivity {
 
                                         switch (which) {
                                             case 0:
-                                                txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                             case 2:
-                                                txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));
+                                                txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));
                                                 break;
                                             case 3:
-                                                txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));
+                                                txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));
                                                 break;
                                         }
                                         // Player 2 is the taker in this handler, so the 50 is
                                         // charged to txt_q2 after the credit.
-                                        txt_q2 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q2));
+                                        txt_q2 = String.valueOf(-50 + Integer.parseInt(txt_q2));
                                         if (adad_waraq_q == 4) {
 
                                             text_q1.setText(txt_q1);
@@ -1972,7 +1972,7 @@ public class Trix_complex extends AppCompatActivity {
                                 adad_waraq_q++;
                                 text_natej2_q.setText(String.valueOf(adad_waraq_q2));
                                 // A no answer costs player 2 25.
-                                txt_q2 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q2));
+                                txt_q2 = String.valueOf(-25 + Integer.parseInt(txt_q2));
                                 if (adad_waraq_q == 4) {
 
                                     text_q1.setText(txt_q1);
@@ -2054,21 +2054,21 @@ public class Trix_complex extends AppCompatActivity {
                                         text_natej3_q.setText(String.valueOf(adad_waraq_q3));
                                         switch (which) {
                                             case 0:
-                                                txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                             case 2:
-                                                txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));
+                                                txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));
                                                 break;
                                             case 3:
-                                                txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));
+                                                txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));
                                                 break;
                                         }
                                         // Player 3 is the taker in this handler, so the 50 is
                                         // charged to txt_q3 after the credit.
-                                        txt_q3 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q3));
+                                        txt_q3 = String.valueOf(-50 + Integer.parseInt(txt_q3));
                                         if (adad_waraq_q == 4) {
 
                                             text_q1.setText(txt_q1);
@@ -2104,7 +2104,7 @@ public class Trix_complex extends AppCompatActivity {
                                 adad_waraq_q++;
                                 text_natej3_q.setText(String.valueOf(adad_waraq_q3));
                                 // A no answer costs player 3 25.
-                                txt_q3 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q3));
+                                txt_q3 = String.valueOf(-25 + Integer.parseInt(txt_q3));
                                 if (adad_waraq_q == 4) {
 
                                     text_q1.setText(txt_q1);
@@ -2187,21 +2187,21 @@ public class Trix_complex extends AppCompatActivity {
                                         text_natej4_q.setText(String.valueOf(adad_waraq_q4));
                                         switch (which) {
                                             case 0:
-                                                txt_q1 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                txt_q2 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                             case 2:
-                                                txt_q3 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q3));
+                                                txt_q3 = String.valueOf(25 + Integer.parseInt(txt_q3));
                                                 break;
                                             case 3:
-                                                txt_q4 = String.valueOf(Integer.parseInt("25") + Integer.parseInt(txt_q4));
+                                                txt_q4 = String.valueOf(25 + Integer.parseInt(txt_q4));
                                                 break;
                                         }
                                         // Player 4 is the taker in this handler, so the 50 is
                                         // charged to txt_q4 after the credit.
-                                        txt_q4 = String.valueOf(Integer.parseInt("-50") + Integer.parseInt(txt_q4));
+                                        txt_q4 = String.valueOf(-50 + Integer.parseInt(txt_q4));
                                         if (adad_waraq_q == 4) {
 
                                             text_q1.setText(txt_q1);
@@ -2236,7 +2236,7 @@ public class Trix_complex extends AppCompatActivity {
                                 adad_waraq_q++;
                                 text_natej4_q.setText(String.valueOf(adad_waraq_q4));
                                 // A no answer costs player 4 25.
-                                txt_q4 = String.valueOf(Integer.parseInt("-25") + Integer.parseInt(txt_q4));
+                                txt_q4 = String.valueOf(-25 + Integer.parseInt(txt_q4));
                                 if (adad_waraq_q == 4) {
 
                                     text_q1.setText(txt_q1);

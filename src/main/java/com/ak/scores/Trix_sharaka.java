@@ -958,16 +958,10 @@ public class Trix_sharaka extends AppCompatActivity {
                                             text_k1.setText("-150");
                                             switch (which) {
                                                 case 0:
-                                                    String lolo = "75";
-                                                    int m = Integer.parseInt(lolo) + Integer.parseInt(text_k1.getText().toString());
-                                                    String mm = String.valueOf(m);
-                                                    text_k1.setText(mm);
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    String lolo1 = "75";
-                                                    int m1 = Integer.parseInt(lolo1) + Integer.parseInt(text_k2.getText().toString());
-                                                    String mm1 = String.valueOf(m1);
-                                                    text_k2.setText(mm1);
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1058,16 +1052,10 @@ public class Trix_sharaka extends AppCompatActivity {
                                             text_k2.setText("-150");
                                             switch (which) {
                                                 case 0:
-                                                    String lolo = "75";
-                                                    int m = Integer.parseInt(lolo) + Integer.parseInt(text_k1.getText().toString());
-                                                    String mm = String.valueOf(m);
-                                                    text_k1.setText(mm);
+                                                    text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
-                                                    String lolo1 = "75";
-                                                    int m1 = Integer.parseInt(lolo1) + Integer.parseInt(text_k2.getText().toString());
-                                                    String mm1 = String.valueOf(m1);
-                                                    text_k2.setText(mm1);
+                                                    text_k2.setText(String.valueOf(75 + Integer.parseInt(text_k2.getText().toString())));
                                                     break;
                                             }
                                         }
@@ -1172,19 +1160,16 @@ public class Trix_sharaka extends AppCompatActivity {
                                         // 0 leaves txt_q1 at -25.
                                         switch (which) {
                                             case 0:
-                                                String lolo = "25";
-                                                txt_q1 = String.valueOf(Integer.parseInt(lolo) + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                String lolo1 = "25";
-                                                txt_q2 = String.valueOf(Integer.parseInt(lolo1) + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                         }
 
                                         // The text views receive the accumulated values only once
                                         // the fourth card is down.
-                                        String lolo2 = "-50";
-                                        txt_q1 = String.valueOf(Integer.parseInt(lolo2) + Integer.parseInt(txt_q1));
+                                        txt_q1 = String.valueOf(-50 + Integer.parseInt(txt_q1));
                                         if (adad_waraq_q == 4) {
                                             text_q1.setText(txt_q1);
                                             text_q2.setText(txt_q2);
@@ -1215,8 +1200,7 @@ public class Trix_sharaka extends AppCompatActivity {
 
                                 // The negative branch charges player one 25 per card, accumulated
                                 // in txt_q1.
-                                String lolo2 = "-25";
-                                txt_q1 = String.valueOf(Integer.parseInt(lolo2) + Integer.parseInt(txt_q1));
+                                txt_q1 = String.valueOf(-25 + Integer.parseInt(txt_q1));
                                 if (adad_waraq_q == 4) {
                                     text_q1.setText(txt_q1);
                                     text_q2.setText(txt_q2);
@@ -1285,19 +1269,16 @@ public class Trix_sharaka extends AppCompatActivity {
 
                                         switch (which) {
                                             case 0:
-                                                String lolo = "25";
-                                                txt_q1 = String.valueOf(Integer.parseInt(lolo) + Integer.parseInt(txt_q1));
+                                                txt_q1 = String.valueOf(25 + Integer.parseInt(txt_q1));
                                                 break;
                                             case 1:
-                                                String lolo1 = "25";
-                                                txt_q2 = String.valueOf(Integer.parseInt(lolo1) + Integer.parseInt(txt_q2));
+                                                txt_q2 = String.valueOf(25 + Integer.parseInt(txt_q2));
                                                 break;
                                         }
 
                                         // Here the 50 is charged to player two. One card with pick
                                         // 0 leaves txt_q1 at 25 and txt_q2 at -50.
-                                        String lolo2 = "-50";
-                                        txt_q2 = String.valueOf(Integer.parseInt(lolo2) + Integer.parseInt(txt_q2));
+                                        txt_q2 = String.valueOf(-50 + Integer.parseInt(txt_q2));
                                         if (adad_waraq_q == 4) {
                                             text_q1.setText(txt_q1);
                                             text_q2.setText(txt_q2);
@@ -1326,8 +1307,7 @@ public class Trix_sharaka extends AppCompatActivity {
                                 adad_waraq_q++;
                                 text_natej2_q.setText(String.valueOf(adad_waraq_q2));
 
-                                String lolo2 = "-25";
-                                txt_q2 = String.valueOf(Integer.parseInt(lolo2) + Integer.parseInt(txt_q2));
+                                txt_q2 = String.valueOf(-25 + Integer.parseInt(txt_q2));
                                 if (adad_waraq_q == 4) {
                                     text_q1.setText(txt_q1);
                                     text_q2.setText(txt_q2);
