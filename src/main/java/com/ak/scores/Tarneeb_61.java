@@ -82,7 +82,7 @@ public class Tarneeb_61 extends AppCompatActivity {
         radioButton1.setText(save.getString("edit_1", ""));
         radioButton2.setText(save.getString("edit_2", ""));
         // The trick overlay starts hidden. It is only shown while a bar moves, then fades out
-        // through veeew.
+        // through hide_ltosh.
         text_ltosh.animate().alpha(0.0f).setDuration(0).start();
 
 
@@ -135,7 +135,7 @@ public class Tarneeb_61 extends AppCompatActivity {
                 if(change_plaer.equals("0")) {
                     text_ltosh.setTextColor(Color.RED);
                     text_ltosh.setText(seekParams.tickText);
-                    text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(veeew).start();
+                    text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(hide_ltosh).start();
                     daman=Integer.parseInt(seekParams.tickText);
 
                     }else{
@@ -156,7 +156,7 @@ public class Tarneeb_61 extends AppCompatActivity {
                 if(change_plaer.equals("0")) {
                     text_ltosh.setTextColor(Color.GREEN);
                     text_ltosh.setText(seekParams.tickText);
-                    text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(veeew).start();
+                    text_ltosh.animate().alpha(1.0f).setDuration(0).withEndAction(hide_ltosh).start();
                     ltosh=Integer.parseInt(seekParams.tickText);
                 }else{
                     ltosh=0;
@@ -445,7 +445,7 @@ public class Tarneeb_61 extends AppCompatActivity {
     /**
      * Fades the overlay out over one second after it has been shown at full opacity.
      */
-    Runnable veeew= new Runnable() {@Override public void run() {text_ltosh.animate().alpha(0.0f).setDuration(1000).start();}};
+    Runnable hide_ltosh= new Runnable() {@Override public void run() {text_ltosh.animate().alpha(0.0f).setDuration(1000).start();}};
 
 
 }

@@ -305,7 +305,7 @@ public class Trix extends AppCompatActivity {
      * before this runs, or run() throws a NullPointerException. It changes views, so it must run
      * on the UI thread.
      */
-    Runnable veeew = new Runnable() {
+    Runnable hide_panels = new Runnable() {
         @Override
         public void run() {
 
@@ -467,7 +467,7 @@ public class Trix extends AppCompatActivity {
             // The 500 ms timer has the same total and interval, so it ticks at most once and only
             // onFinish does any work.
             @Override
-            public void onTick(long lx) {}
+            public void onTick(long millisUntilFinished) {}
             // Runs after the first layout pass has had time to finish. getX, getWidth and
             // getHeight return 0 before layout, so reading them directly in onCreate would give
             // zeros. Any card tapped before this runs is positioned using the zero values set at
@@ -1661,9 +1661,9 @@ public class Trix extends AppCompatActivity {
             liner_diam.animate().alpha(0).setDuration(duration).start();
             liner_k.animate().alpha(0).setDuration(duration).start();
             liner_q.animate().alpha(0).setDuration(duration).start();
-            // veeew runs only when the last panel's fade ends, and only when the fade was not
+            // hide_panels runs only when the last panel's fade ends, and only when the fade was not
             // skipped.
-            liner_trix.animate().alpha(0).setDuration(duration).withEndAction(veeew).start();
+            liner_trix.animate().alpha(0).setDuration(duration).withEndAction(hide_panels).start();
 
         }
 
@@ -2153,13 +2153,13 @@ public class Trix extends AppCompatActivity {
      * Fades out every game panel at once, whichever one is visible.
      */
     void back() {
-        // The five panels fade together with the same duration. Only the last one carries veeew as
+        // The five panels fade together with the same duration. Only the last one carries hide_panels as
         // its end action, so it runs once, after the fades.
         liner_collection.animate().alpha(0).setDuration(duration).start();
         liner_diam.animate().alpha(0).setDuration(duration).start();
         liner_k.animate().alpha(0).setDuration(duration).start();
         liner_q.animate().alpha(0).setDuration(duration).start();
-        liner_trix.animate().alpha(0).setDuration(duration).withEndAction(veeew).start();
+        liner_trix.animate().alpha(0).setDuration(duration).withEndAction(hide_panels).start();
     }
 
     @Override

@@ -206,7 +206,7 @@ public class Trix_complex extends AppCompatActivity {
           text_natej3_diam,
           text_natej4_diam;
   // Restores full opacity, shows the main layout and hides the game sections.
-  Runnable veeew =
+  Runnable hide_panels =
           new Runnable() {
             // Every call here changes views, so this must run on the main thread, after the view
             // fields are set. A null field throws here.
@@ -2574,9 +2574,9 @@ public class Trix_complex extends AppCompatActivity {
                     liner_diam.animate().alpha(0.0f).setDuration(duration).start();
                     liner_k.animate().alpha(0.0f).setDuration(duration).start();
                     liner_q.animate().alpha(0.0f).setDuration(duration).start();
-                    // Only this last animation carries the end action, so veeew runs once per
+                    // Only this last animation carries the end action, so hide_panels runs once per
                     // fade, not once per panel.
-                    liner_trix.animate().alpha(0.0f).setDuration(duration).withEndAction(veeew).start();
+                    liner_trix.animate().alpha(0.0f).setDuration(duration).withEndAction(hide_panels).start();
 
                     coll_fin = "0";
                     diam_fin = "0";
@@ -2588,7 +2588,7 @@ public class Trix_complex extends AppCompatActivity {
                 liner_diam.animate().alpha(0.0f).setDuration(duration).start();
                 liner_k.animate().alpha(0.0f).setDuration(duration).start();
                 liner_q.animate().alpha(0.0f).setDuration(duration).start();
-                liner_trix.animate().alpha(0.0f).setDuration(duration).withEndAction(veeew).start();
+                liner_trix.animate().alpha(0.0f).setDuration(duration).withEndAction(hide_panels).start();
 
             }
         }
@@ -2648,9 +2648,9 @@ public class Trix_complex extends AppCompatActivity {
         int m4_3 = (Integer.parseInt(shared.getString("M4text_res3", "0")) + Integer.parseInt(shared.getString("M4text_trix3", "0")));
         int m4_4 = (Integer.parseInt(shared.getString("M4text_res4", "0")) + Integer.parseInt(shared.getString("M4text_trix4", "0")));
 
-        // wiiin1 sums M1, wiiin4 sums M2, wiiin2 sums M3 and wiiin3 sums M4. The branches below
-        // test them in that kingdom order.
-        int wiiin1 = m1_1 + m1_2 + m1_3 + m1_4, wiiin2 = m3_1 + m3_2 + m3_3 + m3_4, wiiin3 = m4_1 + m4_2 + m4_3 + m4_4, wiiin4 = m2_1 + m2_2 + m2_3 + m2_4;
+        // Each sum_M is one kingdom's total over the four players. The branches below test them in
+        // kingdom order.
+        int sum_M1 = m1_1 + m1_2 + m1_3 + m1_4, sum_M3 = m3_1 + m3_2 + m3_3 + m3_4, sum_M4 = m4_1 + m4_2 + m4_3 + m4_4, sum_M2 = m2_1 + m2_2 + m2_3 + m2_4;
         // Grand total per player across all four kingdoms.
         text_muhasela1.setText(String.valueOf(m1_1 + m2_1 + m3_1 + m4_1));
         text_muhasela2.setText(String.valueOf(m1_2 + m2_2 + m3_2 + m4_2));
@@ -2665,7 +2665,7 @@ public class Trix_complex extends AppCompatActivity {
         // zero. For example, -100, 0, 200, -100 passes on to the next kingdom, while 0, 0, 0, 0 or
         // any nonzero sum keeps it selected. Later buttons stay disabled until the earlier
         // kingdoms are finished.
-        if ((m1_1 == 0 && m1_2 == 0 && m1_3 == 0 && m1_4 == 0) && wiiin1 == 0) {
+        if ((m1_1 == 0 && m1_2 == 0 && m1_3 == 0 && m1_4 == 0) && sum_M1 == 0) {
             radioButton1.setChecked(true);
             radioButton2.setChecked(false);
             radioButton3.setChecked(false);
@@ -2676,7 +2676,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton4.setEnabled(false);
             return;
 
-        } else if (wiiin1 != 0) {
+        } else if (sum_M1 != 0) {
             radioButton1.setChecked(true);
             radioButton2.setChecked(false);
             radioButton3.setChecked(false);
@@ -2687,7 +2687,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton4.setEnabled(false);
             return;
 
-        } else if ((m2_1 == 0 && m2_2 == 0 && m2_3 == 0 && m2_4 == 0) && wiiin4 == 0) {
+        } else if ((m2_1 == 0 && m2_2 == 0 && m2_3 == 0 && m2_4 == 0) && sum_M2 == 0) {
             radioButton1.setChecked(false);
             radioButton2.setChecked(true);
             radioButton3.setChecked(false);
@@ -2697,7 +2697,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton3.setEnabled(false);
             radioButton4.setEnabled(false);
             return;
-        } else if (wiiin4 != 0) {
+        } else if (sum_M2 != 0) {
             radioButton1.setChecked(false);
             radioButton2.setChecked(true);
             radioButton3.setChecked(false);
@@ -2709,7 +2709,7 @@ public class Trix_complex extends AppCompatActivity {
             return;
 
         }
-        else if ((m3_1 == 0 && m3_2 == 0 && m3_3 == 0 && m3_4 == 0) && wiiin2 == 0) {
+        else if ((m3_1 == 0 && m3_2 == 0 && m3_3 == 0 && m3_4 == 0) && sum_M3 == 0) {
             radioButton1.setChecked(false);
             radioButton2.setChecked(false);
             radioButton3.setChecked(true);
@@ -2719,7 +2719,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton3.setEnabled(true);
             radioButton4.setEnabled(false);
             return;
-        } else if (wiiin2 != 0) {
+        } else if (sum_M3 != 0) {
             radioButton1.setChecked(false);
             radioButton2.setChecked(false);
             radioButton3.setChecked(true);
@@ -2730,7 +2730,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton4.setEnabled(false);
             return;
 
-        } else if ((m4_1 == 0 && m4_2 == 0 && m4_3 == 0 && m4_4 == 0) && wiiin3 == 0) {
+        } else if ((m4_1 == 0 && m4_2 == 0 && m4_3 == 0 && m4_4 == 0) && sum_M4 == 0) {
             radioButton1.setChecked(false);
             radioButton2.setChecked(false);
             radioButton3.setChecked(false);
@@ -2739,7 +2739,7 @@ public class Trix_complex extends AppCompatActivity {
             radioButton2.setEnabled(true);
             radioButton3.setEnabled(true);
             radioButton4.setEnabled(true);
-        } else if (wiiin3 == 0) {
+        } else if (sum_M4 == 0) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Trix_complex.this);
                 builder.setTitle("انتهت اللعبة");
@@ -2751,10 +2751,10 @@ public class Trix_complex extends AppCompatActivity {
                 results.add(Double.parseDouble(text_muhasela3.getText().toString()));
                 results.add(Double.parseDouble(text_muhasela4.getText().toString()));
 
-                double bs = Collections.max(results);
+                double biggest = Collections.max(results);
 
                 // A highest total shared by two or more players selects the tie message.
-                if (Collections.frequency(results, bs) > 1) {
+                if (Collections.frequency(results, biggest) > 1) {
 
                     matched = true;
                 }
@@ -2763,13 +2763,13 @@ public class Trix_complex extends AppCompatActivity {
                 // With a single highest total exactly one player is named.
                 if (matched)
                     builder.setMessage("تعادل !! ");
-                else if (bs == Double.parseDouble(text_muhasela1.getText().toString()))
+                else if (biggest == Double.parseDouble(text_muhasela1.getText().toString()))
                     builder.setMessage(" مبرووووك " + text_view1.getText().toString());
-                else if (bs == Double.parseDouble(text_muhasela2.getText().toString()))
+                else if (biggest == Double.parseDouble(text_muhasela2.getText().toString()))
                     builder.setMessage(" مبرووووك " + text_view2.getText().toString());
-                else if (bs == Double.parseDouble(text_muhasela3.getText().toString()))
+                else if (biggest == Double.parseDouble(text_muhasela3.getText().toString()))
                     builder.setMessage(" مبرووووك " + text_view3.getText().toString());
-                else if (bs == Double.parseDouble(text_muhasela4.getText().toString()))
+                else if (biggest == Double.parseDouble(text_muhasela4.getText().toString()))
                     builder.setMessage(" مبرووووك " + text_view4.getText().toString());
 
 
@@ -3101,8 +3101,8 @@ public class Trix_complex extends AppCompatActivity {
         liner_diam.animate().alpha(0).setDuration(duration).start();
         liner_k.animate().alpha(0).setDuration(duration).start();
         liner_q.animate().alpha(0).setDuration(duration).start();
-        // Only the trix fade carries the end action, so veeew runs once, when that fade finishes.
-        liner_trix.animate().alpha(0).setDuration(duration).withEndAction(veeew).start();
+        // Only the trix fade carries the end action, so hide_panels runs once, when that fade finishes.
+        liner_trix.animate().alpha(0).setDuration(duration).withEndAction(hide_panels).start();
     }
 
     /**

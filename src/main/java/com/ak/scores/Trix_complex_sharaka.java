@@ -1733,7 +1733,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
                 liner_diam.animate().alpha(0.f).setDuration(duration).start();
                 liner_k.animate().alpha(0.f).setDuration(duration).start();
                 liner_q.animate().alpha(0.f).setDuration(duration).start();
-                liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(veeew).start();
+                liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(hide_panels).start();
 
                 coll_fin = "0";
                 diam_fin = "0";
@@ -1744,13 +1744,13 @@ public class Trix_complex_sharaka extends AppCompatActivity {
 
         } else {
 
-            // duration is 0 until veeew first runs. So the close triggered from the start-up timer
+            // duration is 0 until hide_panels first runs. So the close triggered from the start-up timer
             // is instant, and later closes fade over 1000 ms.
             liner_collection.animate().alpha(0.f).setDuration(duration).start();
             liner_diam.animate().alpha(0.f).setDuration(duration).start();
             liner_k.animate().alpha(0.f).setDuration(duration).start();
             liner_q.animate().alpha(0.f).setDuration(duration).start();
-            liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(veeew).start();
+            liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(hide_panels).start();
 
         }
 
@@ -2512,12 +2512,12 @@ public class Trix_complex_sharaka extends AppCompatActivity {
 
     void back() {
 
-        // This fades all panels, and veeew then hides them and brings back the round list.
+        // This fades all panels, and hide_panels then hides them and brings back the round list.
         liner_collection.animate().alpha(0.f).setDuration(duration).start();
         liner_diam.animate().alpha(0.f).setDuration(duration).start();
         liner_k.animate().alpha(0.f).setDuration(duration).start();
         liner_q.animate().alpha(0.f).setDuration(duration).start();
-        liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(veeew).start();
+        liner_trix.animate().alpha(0.f).setDuration(duration).withEndAction(hide_panels).start();
 
     }
 
@@ -2583,7 +2583,7 @@ public class Trix_complex_sharaka extends AppCompatActivity {
      * are visible, shows the round list and hides all panels. Setting duration to 1000 is why only
      * the first close is instant.
      */
-    Runnable veeew = new Runnable() {
+    Runnable hide_panels = new Runnable() {
         public void run() {
 
             liner_trix.animate().alpha(1f).setDuration(0).start();

@@ -296,7 +296,7 @@ public class Trix_sharaka extends AppCompatActivity {
                 liner_trix.setVisibility(View.GONE);
                 // The stored M1 scores are loaded first, so the first hesab() writes them back
                 // instead of the blank texts of a rebuilt screen. It runs with duration 0, so its
-                // fade ends at once and veeew then sets duration to 1000. hesab() may also check a
+                // fade ends at once and hide_panels then sets duration to 1000. hesab() may also check a
                 // radio button and, through its listener, call load_mamlaka().
                 load_mamlaka();
                 hesab();
@@ -1413,7 +1413,7 @@ public class Trix_sharaka extends AppCompatActivity {
      * transparent. Setting duration to 1000 here means every fade after the first one takes a
      * second.
      */
-    Runnable veeew = new Runnable() {
+    Runnable hide_panels = new Runnable() {
         public void run() {
             liner_trix.animate().alpha(1).setDuration(0).start();
             liner_collection.animate().alpha(1).setDuration(0).start();
@@ -1569,9 +1569,9 @@ public class Trix_sharaka extends AppCompatActivity {
             liner_diam.animate().alpha(0).setDuration(duration).start();
             liner_k.animate().alpha(0).setDuration(duration).start();
             liner_q.animate().alpha(0).setDuration(duration).start();
-            // Only liner_trix carries the end action, so veeew runs once when the fade ends. While
-            // duration is still 0, before veeew has ever run, the fade completes at once.
-            liner_trix.animate().alpha(0).setDuration(duration).withEndAction(veeew).start();
+            // Only liner_trix carries the end action, so hide_panels runs once when the fade ends. While
+            // duration is still 0, before hide_panels has ever run, the fade completes at once.
+            liner_trix.animate().alpha(0).setDuration(duration).withEndAction(hide_panels).start();
         }
 
         SharedPreferences txt = getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
@@ -1891,8 +1891,7 @@ public class Trix_sharaka extends AppCompatActivity {
 
         // Number of games still to be played, used for the maximum reachable score
         int table_num=0;
-        String mama = mamlakah;
-        switch (mama) {
+        switch (mamlakah) {
             case "M1":
                 table_num=3;
                 break;
@@ -1909,8 +1908,7 @@ public class Trix_sharaka extends AppCompatActivity {
         // A trix group still at 0 + 0 raises table_num by one. For example, M2 goes from 2 to 3.
         if (Integer.parseInt(text_trix1.getText().toString()) + Integer.parseInt(text_trix2.getText().toString()) == 0) {
             text_trix_name.setBackground(ContextCompat.getDrawable(this, R.drawable.background4));
-            mama = mamlakah;
-            switch (mama) {
+            switch (mamlakah) {
                 case "M1":
                     table_num=4;
                     break;
@@ -2044,14 +2042,14 @@ public class Trix_sharaka extends AppCompatActivity {
     }
 
     /**
-     * Fades all five panels with the current duration; veeew then hides them and shows liner2.
+     * Fades all five panels with the current duration; hide_panels then hides them and shows liner2.
      */
     void back(){
-        liner_collection.animate().alpha(0).setDuration((duration*1)).start();
-        liner_diam.animate().alpha(0).setDuration((duration*1)).start();
-        liner_k.animate().alpha(0).setDuration((duration*1)).start();
-        liner_q.animate().alpha(0).setDuration((duration*1)).start();
-        liner_trix.animate().alpha(0).setDuration((duration*1)).withEndAction(veeew).start();
+        liner_collection.animate().alpha(0).setDuration(duration).start();
+        liner_diam.animate().alpha(0).setDuration(duration).start();
+        liner_k.animate().alpha(0).setDuration(duration).start();
+        liner_q.animate().alpha(0).setDuration(duration).start();
+        liner_trix.animate().alpha(0).setDuration(duration).withEndAction(hide_panels).start();
 
     }
 
