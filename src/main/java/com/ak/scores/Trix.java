@@ -31,9 +31,6 @@ import java.util.Objects;
  */
 public class Trix extends AppCompatActivity {
 
-    // Holds the view fields, counters and state values for the card screen, plus a Runnable
-    // that resets the layout visibility and animation alpha of the card panels.
-
 
     App app;
 
@@ -637,8 +634,8 @@ public class Trix extends AppCompatActivity {
                 liner_k.setVisibility(View.GONE);liner_q.setVisibility(View.GONE);liner_trix.setVisibility(View.VISIBLE);
                 image_trix.setBackground(ContextCompat.getDrawable(Trix.this, R.drawable.background2));
                 image_coll.setBackground(null);image_diam.setBackground(null);image_k.setBackground(null);
-                // liner2 is hidden as soon as any panel is chosen. In this file only onCreate sets
-                // it VISIBLE.
+                // liner2 is hidden as soon as any panel is chosen. hide_panels and load_mamlaka show
+                // it again.
                 image_q.setBackground(null);liner2.setVisibility(View.GONE);
             }});
         image_coll.setOnClickListener(new View.OnClickListener() {
@@ -1518,13 +1515,6 @@ public class Trix extends AppCompatActivity {
     }
 
     /**
-     * Score sheet for one four-player game played over kingdoms M1 to M4. Each kingdom has five
-     * categories, and each category shows one score per player. Totals are saved per kingdom in the
-     * "UserInfo" preferences.
-     */
-
-
-    /**
      * Returns the 13 collection cards to their home slots and zeroes that category for all
      * players. hesab then rebuilds the totals from the zeroed text.
      */
@@ -1884,12 +1874,6 @@ public class Trix extends AppCompatActivity {
         }
 
     }
-
-    /**
-     * Score sheet activity. Each round's per-player scores and results are kept in the "UserInfo"
-     * preferences under a round prefix held in mamlakah.
-     */
-
 
     /**
      * Loads the round named by mamlakah. Every key is that prefix plus a view name, e.g.

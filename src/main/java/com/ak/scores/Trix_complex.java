@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Activity whose fields hold per-round counts, totals as strings and view references. Every view
- * field starts null, so it must be assigned before any code such as veeew reads it.
+ * Score sheet for one session of four players across four kingdoms, M1 to M4. Each kingdom's
+ * values are kept in SharedPreferences under keys prefixed with its name.
  */
 public class Trix_complex extends AppCompatActivity {
   int x01, x02, x03, x04, x05, x06, x07, x08, x09, x10, x11, x12, x13;
@@ -2544,11 +2544,6 @@ public class Trix_complex extends AppCompatActivity {
     }
 
     /**
-     * Score sheet for one session of four players across four kingdoms, M1 to M4. Each kingdom's
-     * values are kept in SharedPreferences under keys prefixed with its name.
-     */
-
-    /**
      * Totals each player's current round, fades the round panels when the round is complete, and
      * saves the active kingdom. It then rebuilds grand totals from all four kingdoms and moves the
      * kingdom selector along, showing the result once all four are done.
@@ -2784,12 +2779,6 @@ public class Trix_complex extends AppCompatActivity {
         }
 
     }
-
-    /*
-     * Loads the saved values for the selected kingdom, recolours the summary
-     * labels and handles the back action.
-     */
-
 
     /**
      * Shows the stored scores for the kingdom named by mamlakah and returns every panel to its
