@@ -705,13 +705,8 @@ public class Trix_sharaka extends AppCompatActivity {
                  // totals. Each card costs 15, so 3 cards show "-45". For 0 cards, "-0" becomes
                  // "0"; no other multiple of 15 starts with 0, so nothing else is changed.
                  if(adad_waraq==13){
-                    String coll1, coll2;
-                    coll1 = "-" + String.valueOf(adad_waraq1 * 15);
-                    coll1 = coll1.replace("-0", "0");
-                    coll2 = "-" + String.valueOf(adad_waraq2 * 15);
-                    coll2 = coll2.replace("-0", "0");
-                    text_coll1.setText(coll1);
-                    text_coll2.setText(coll2);
+                    text_coll1.setText(("-" + adad_waraq1 * 15).replace("-0", "0"));
+                    text_coll2.setText(("-" + adad_waraq2 * 15).replace("-0", "0"));
                     hesab();
                 }
             }
@@ -767,13 +762,8 @@ public class Trix_sharaka extends AppCompatActivity {
                     text_natej2.setText(String.valueOf(adad_waraq2));
                 }
                 if(adad_waraq==13){
-                    String coll1, coll2;
-                    coll1 = "-" + String.valueOf(adad_waraq1 * 15);
-                    coll1 = coll1.replace("-0", "0");
-                    coll2 = "-" + String.valueOf(adad_waraq2 * 15);
-                    coll2 = coll2.replace("-0", "0");
-                    text_coll1.setText(coll1);
-                    text_coll2.setText(coll2);
+                    text_coll1.setText(("-" + adad_waraq1 * 15).replace("-0", "0"));
+                    text_coll2.setText(("-" + adad_waraq2 * 15).replace("-0", "0"));
                     hesab();
                 }
             }
@@ -827,15 +817,10 @@ public class Trix_sharaka extends AppCompatActivity {
                     text_natej1_diam.setText(String.valueOf(adad_waraq_diam1));
                 }
                 if(adad_waraq_diam==13){
-                    String dima1, dima2;
                     // Each card here costs 10, so a 13-card split of 8 and 5 shows "-80" and
                     // "-50".
-                    dima1 = "-" + String.valueOf(adad_waraq_diam1 * 10);
-                    dima1 = dima1.replace("-0", "0");
-                    dima2 = "-" + String.valueOf(adad_waraq_diam2 * 10);
-                    dima2 = dima2.replace("-0", "0");
-                    text_diam1.setText(dima1);
-                    text_diam2.setText(dima2);
+                    text_diam1.setText(("-" + adad_waraq_diam1 * 10).replace("-0", "0"));
+                    text_diam2.setText(("-" + adad_waraq_diam2 * 10).replace("-0", "0"));
                     hesab();
                 }
             }
@@ -888,13 +873,8 @@ public class Trix_sharaka extends AppCompatActivity {
                     text_natej2_diam.setText(String.valueOf(adad_waraq_diam2));
                 }
                 if(adad_waraq_diam==13){
-                    String dima1, dima2;
-                    dima1 = "-" + String.valueOf(adad_waraq_diam1 * 10);
-                    dima1 = dima1.replace("-0", "0");
-                    dima2 = "-" + String.valueOf(adad_waraq_diam2 * 10);
-                    dima2 = dima2.replace("-0", "0");
-                    text_diam1.setText(dima1);
-                    text_diam2.setText(dima2);
+                    text_diam1.setText(("-" + adad_waraq_diam1 * 10).replace("-0", "0"));
+                    text_diam2.setText(("-" + adad_waraq_diam2 * 10).replace("-0", "0"));
                     hesab();
                 }
             }
@@ -916,13 +896,8 @@ public class Trix_sharaka extends AppCompatActivity {
                         adad_waraq_k++;
                         text_natej1_k.setText(String.valueOf(adad_waraq_k1));
                         if (adad_waraq_k == 1) {
-                            String strr1, strr2;
-                            strr1 = "-" + String.valueOf(adad_waraq_k1 * 75);
-                            strr1 = strr1.replace("-0", "0");
-                            strr2 = "-" + String.valueOf(adad_waraq_k2 * 75);
-                            strr2 = strr2.replace("-0", "0");
-                            text_k1.setText(strr1);
-                            text_k2.setText(strr2);
+                            text_k1.setText(("-" + adad_waraq_k1 * 75).replace("-0", "0"));
+                            text_k2.setText(("-" + adad_waraq_k2 * 75).replace("-0", "0"));
                             hesab();
                         }
                     }
@@ -982,13 +957,8 @@ public class Trix_sharaka extends AppCompatActivity {
                                 adad_waraq_k++;
                                 text_natej1_k.setText(String.valueOf(adad_waraq_k1));
                                 if (adad_waraq_k == 1) {
-                                    String strr1, strr2;
-                                    strr1 = "-" + String.valueOf(adad_waraq_k1 * 75);
-                                    strr1 = strr1.replace("-0", "0");
-                                    strr2 = "-" + String.valueOf(adad_waraq_k2 * 75);
-                                    strr2 = strr2.replace("-0", "0");
-                                    text_k1.setText(strr1);
-                                    text_k2.setText(strr2);
+                                    text_k1.setText(("-" + adad_waraq_k1 * 75).replace("-0", "0"));
+                                    text_k2.setText(("-" + adad_waraq_k2 * 75).replace("-0", "0"));
                                     hesab();
                                 }
                             }
@@ -1012,15 +982,8 @@ public class Trix_sharaka extends AppCompatActivity {
                         text_natej2_k.setText(String.valueOf(adad_waraq_k2));
 
                         if (adad_waraq_k == 1) {
-                            String strr1, strr2;
-                            strr1 = "-" + String.valueOf(adad_waraq_k1 * 75);
-                            strr1 = strr1.replace("-0", "0");
-
-                            strr2 = "-" + String.valueOf(adad_waraq_k2 * 75);
-                            strr2 = strr2.replace("-0", "0");
-
-                            text_k1.setText(strr1);
-                            text_k2.setText(strr2);
+                            text_k1.setText(("-" + adad_waraq_k1 * 75).replace("-0", "0"));
+                            text_k2.setText(("-" + adad_waraq_k2 * 75).replace("-0", "0"));
                             hesab();
                         }
                     }
@@ -1078,15 +1041,8 @@ public class Trix_sharaka extends AppCompatActivity {
                                 text_natej2_k.setText(String.valueOf(adad_waraq_k2));
 
                                 if (adad_waraq_k == 1) {
-                                    String str1, str2;
-                                    str1 = "-" + String.valueOf(adad_waraq_k1 * 75);
-                                    str1 = str1.replace("-0", "0");
-
-                                    str2 = "-" + String.valueOf(adad_waraq_k2 * 75);
-                                    str2 = str2.replace("-0", "0");
-
-                                    text_k1.setText(str1);
-                                    text_k2.setText(str2);
+                                    text_k1.setText(("-" + adad_waraq_k1 * 75).replace("-0", "0"));
+                                    text_k2.setText(("-" + adad_waraq_k2 * 75).replace("-0", "0"));
                                     hesab();
                                 }
                             }
@@ -1118,13 +1074,8 @@ public class Trix_sharaka extends AppCompatActivity {
                         text_natej1_q.setText(String.valueOf(adad_waraq_q1));
                     }
                     if (adad_waraq_q == 4) {
-                        String q1, q2;
-                        q1 = "-" + String.valueOf(adad_waraq_q1 * 25);
-                        q1 = q1.replace("-0", "0");
-                        q2 = "-" + String.valueOf(adad_waraq_q2 * 25);
-                        q2 = q2.replace("-0", "0");
-                        text_q1.setText(q1);
-                        text_q2.setText(q2);
+                        text_q1.setText(("-" + adad_waraq_q1 * 25).replace("-0", "0"));
+                        text_q2.setText(("-" + adad_waraq_q2 * 25).replace("-0", "0"));
                         hesab();
                     }
                 }else if(MainActivity.game.equals("\u062a\u0631\u064a\u0643\u0633 \u062a\u062f\u0628\u064a\u0644")) {
@@ -1232,13 +1183,8 @@ public class Trix_sharaka extends AppCompatActivity {
                         text_natej2_q.setText(String.valueOf(adad_waraq_q2));
                     }
                     if (adad_waraq_q == 4) {
-                        String q1, q2;
-                        q1 = "-" + String.valueOf(adad_waraq_q1 * 25);
-                        q1 = q1.replace("-0", "0");
-                        q2 = "-" + String.valueOf(adad_waraq_q2 * 25);
-                        q2 = q2.replace("-0", "0");
-                        text_q1.setText(q1);
-                        text_q2.setText(q2);
+                        text_q1.setText(("-" + adad_waraq_q1 * 25).replace("-0", "0"));
+                        text_q2.setText(("-" + adad_waraq_q2 * 25).replace("-0", "0"));
                         hesab();
                     }
                 }else if(MainActivity.game.equals("\u062a\u0631\u064a\u0643\u0633 \u062a\u062f\u0628\u064a\u0644")) {
