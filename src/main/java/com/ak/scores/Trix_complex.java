@@ -1376,7 +1376,7 @@ public class Trix_complex extends AppCompatActivity {
                                                 case 0:
                                                     // This parses the text set just above, so the
                                                     // addition starts from -150 for the holder or 0 for
-                                                    // anyone else. 75 is simply 75.
+                                                    // anyone else.
                                                     text_k1.setText(String.valueOf(75 + Integer.parseInt(text_k1.getText().toString())));
                                                     break;
                                                 case 1:
